@@ -13,6 +13,7 @@ import com.miritro.javafile.InternetConnection;
 
 public class SplashScreen extends Activity {
 	MediaPlayer player;
+	Thread runTime;
 	
 	private TextView status=null;
 	String statuText="";
@@ -39,7 +40,7 @@ public class SplashScreen extends Activity {
 		
 		else{
 		
-			Thread runTime = new Thread() {
+			runTime = new Thread() {
 				public void run() {
 					super.run();
 					try {
@@ -49,12 +50,11 @@ public class SplashScreen extends Activity {
 							sleep(50);
 							wait += 50;
 						}
-					} catch (Exception e) {
-						// interrupted early: go on to the home screen anyway
-					} finally {
-						// In finally, so the home screen opens even if the wait is interrupted.
 						startActivity(new Intent(SplashScreen.this,
 								HomeActivity.class));
+					} catch (Exception e) {
+						// interrupted: the splash screen was closed, so the home screen doesn't open
+					} finally {
 						player.release();
 						finish();
 					}
@@ -65,6 +65,8 @@ public class SplashScreen extends Activity {
 	}
 
 	protected void onDestroy() {
+		if (runTime != null)
+			runTime.interrupt();
 		player.release();
 		super.onDestroy();
 	}

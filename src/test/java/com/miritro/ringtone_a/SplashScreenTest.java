@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -32,15 +33,15 @@ public class SplashScreenTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo());
 	}
 
-	private SplashScreen launch() {
+	private ActivityController<SplashScreen> launch() {
 		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		assertEquals(SplashScreen.class.getName(), launcher.getComponent().getClassName());
-		return Robolectric.buildActivity(SplashScreen.class, launcher).setup().get();
+		return Robolectric.buildActivity(SplashScreen.class, launcher).setup();
 	}
 
 	@Test
 	public void onlineOpensHomeAfterFourSeconds() throws Exception {
-		SplashScreen splash = launch();
+		SplashScreen splash = launch().get();
 		assertEquals(R.raw.splash_sound, shadowOf(splash.player).getSourceResId());
 		assertEquals(State.STARTED, shadowOf(splash.player).getState());
 		assertNull(shadowOf(splash).getNextStartedActivity());
@@ -58,7 +59,7 @@ public class SplashScreenTest {
 	public void offlineShowsMessageAndStays() throws Exception {
 		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
 				.setActiveNetworkInfo(null);
-		SplashScreen splash = launch();
+		SplashScreen splash = launch().get();
 		TextView status = splash.findViewById(R.id.statusInfo);
 		assertEquals("No Active Internet Connection Found\nGo to Setting for more Details",
 				status.getText().toString());
@@ -66,5 +67,15 @@ public class SplashScreenTest {
 		Thread.sleep(4500);
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertFalse(splash.isFinishing());
+	}
+
+	@Test
+	public void backDuringWaitOpensNothing() throws Exception {
+		ActivityController<SplashScreen> controller = launch();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+
+		Thread.sleep(4500);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
