@@ -98,109 +98,108 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
 	 * @return List<RingtoneDetails>
 	 */
 	public List<RingtoneDetails> getRingtoneDetails() {
-		// Entries are added in order 1 to 20. The local variable suffixes do not match those
-		// numbers; only the resource and title passed to each setter decide the pairing.
+		// Entries are added in order 1 to 20.
 		List<RingtoneDetails> ringtonesDetail = new ArrayList<RingtoneDetails>();
 
-		RingtoneDetails ringtone_11 = new RingtoneDetails();
-		ringtone_11.setRingtoneid(R.raw.ringtone_1);
-		ringtone_11.setTitle(RINGTONE_TITLE_1);
-		ringtonesDetail.add(ringtone_11);
-		
-		RingtoneDetails ringtone_12 = new RingtoneDetails();
-		ringtone_12.setRingtoneid(R.raw.ringtone_2);
-		ringtone_12.setTitle(RINGTONE_TITLE_2);
-		ringtonesDetail.add(ringtone_12);
-
-		RingtoneDetails ringtone_13 = new RingtoneDetails();
-		ringtone_13.setRingtoneid(R.raw.ringtone_3);
-		ringtone_13.setTitle(RINGTONE_TITLE_3);
-		ringtonesDetail.add(ringtone_13);
-
-		RingtoneDetails ringtone_14 = new RingtoneDetails();
-		ringtone_14.setRingtoneid(R.raw.ringtone_4);
-		ringtone_14.setTitle(RINGTONE_TITLE_4);
-		ringtonesDetail.add(ringtone_14);
-
-		RingtoneDetails ringtone_15 = new RingtoneDetails();
-		ringtone_15.setRingtoneid(R.raw.ringtone_5);
-		ringtone_15.setTitle(RINGTONE_TITLE_5);
-		ringtonesDetail.add(ringtone_15);
-
 		RingtoneDetails ringtone_1 = new RingtoneDetails();
-		ringtone_1.setRingtoneid(R.raw.ringtone_6);
-		ringtone_1.setTitle(RINGTONE_TITLE_6);
+		ringtone_1.setRingtoneid(R.raw.ringtone_1);
+		ringtone_1.setTitle(RINGTONE_TITLE_1);
 		ringtonesDetail.add(ringtone_1);
-
+		
 		RingtoneDetails ringtone_2 = new RingtoneDetails();
-		ringtone_2.setRingtoneid(R.raw.ringtone_7);
-		ringtone_2.setTitle(RINGTONE_TITLE_7);
+		ringtone_2.setRingtoneid(R.raw.ringtone_2);
+		ringtone_2.setTitle(RINGTONE_TITLE_2);
 		ringtonesDetail.add(ringtone_2);
 
 		RingtoneDetails ringtone_3 = new RingtoneDetails();
-		ringtone_3.setRingtoneid(R.raw.ringtone_8);
-		ringtone_3.setTitle(RINGTONE_TITLE_8);
+		ringtone_3.setRingtoneid(R.raw.ringtone_3);
+		ringtone_3.setTitle(RINGTONE_TITLE_3);
 		ringtonesDetail.add(ringtone_3);
 
 		RingtoneDetails ringtone_4 = new RingtoneDetails();
-		ringtone_4.setRingtoneid(R.raw.ringtone_9);
-		ringtone_4.setTitle(RINGTONE_TITLE_9);
+		ringtone_4.setRingtoneid(R.raw.ringtone_4);
+		ringtone_4.setTitle(RINGTONE_TITLE_4);
 		ringtonesDetail.add(ringtone_4);
 
 		RingtoneDetails ringtone_5 = new RingtoneDetails();
-		ringtone_5.setRingtoneid(R.raw.ringtone_10);
-		ringtone_5.setTitle(RINGTONE_TITLE_10);
+		ringtone_5.setRingtoneid(R.raw.ringtone_5);
+		ringtone_5.setTitle(RINGTONE_TITLE_5);
 		ringtonesDetail.add(ringtone_5);
 
+		RingtoneDetails ringtone_6 = new RingtoneDetails();
+		ringtone_6.setRingtoneid(R.raw.ringtone_6);
+		ringtone_6.setTitle(RINGTONE_TITLE_6);
+		ringtonesDetail.add(ringtone_6);
+
 		RingtoneDetails ringtone_7 = new RingtoneDetails();
-		ringtone_7.setRingtoneid(R.raw.ringtone_11);
-		ringtone_7.setTitle(RINGTONE_TITLE_11);
+		ringtone_7.setRingtoneid(R.raw.ringtone_7);
+		ringtone_7.setTitle(RINGTONE_TITLE_7);
 		ringtonesDetail.add(ringtone_7);
 
 		RingtoneDetails ringtone_8 = new RingtoneDetails();
-		ringtone_8.setRingtoneid(R.raw.ringtone_12);
-		ringtone_8.setTitle(RINGTONE_TITLE_12);
+		ringtone_8.setRingtoneid(R.raw.ringtone_8);
+		ringtone_8.setTitle(RINGTONE_TITLE_8);
 		ringtonesDetail.add(ringtone_8);
 
 		RingtoneDetails ringtone_9 = new RingtoneDetails();
-		ringtone_9.setRingtoneid(R.raw.ringtone_13);
-		ringtone_9.setTitle(RINGTONE_TITLE_13);
+		ringtone_9.setRingtoneid(R.raw.ringtone_9);
+		ringtone_9.setTitle(RINGTONE_TITLE_9);
 		ringtonesDetail.add(ringtone_9);
+
+		RingtoneDetails ringtone_10 = new RingtoneDetails();
+		ringtone_10.setRingtoneid(R.raw.ringtone_10);
+		ringtone_10.setTitle(RINGTONE_TITLE_10);
+		ringtonesDetail.add(ringtone_10);
+
+		RingtoneDetails ringtone_11 = new RingtoneDetails();
+		ringtone_11.setRingtoneid(R.raw.ringtone_11);
+		ringtone_11.setTitle(RINGTONE_TITLE_11);
+		ringtonesDetail.add(ringtone_11);
+
+		RingtoneDetails ringtone_12 = new RingtoneDetails();
+		ringtone_12.setRingtoneid(R.raw.ringtone_12);
+		ringtone_12.setTitle(RINGTONE_TITLE_12);
+		ringtonesDetail.add(ringtone_12);
+
+		RingtoneDetails ringtone_13 = new RingtoneDetails();
+		ringtone_13.setRingtoneid(R.raw.ringtone_13);
+		ringtone_13.setTitle(RINGTONE_TITLE_13);
+		ringtonesDetail.add(ringtone_13);
 		
+		RingtoneDetails ringtone_14 = new RingtoneDetails();
+		ringtone_14.setRingtoneid(R.raw.ringtone_14);
+		ringtone_14.setTitle(RINGTONE_TITLE_14);
+		ringtonesDetail.add(ringtone_14);
+		
+		RingtoneDetails ringtone_15 = new RingtoneDetails();
+		ringtone_15.setRingtoneid(R.raw.ringtone_15);
+		ringtone_15.setTitle(RINGTONE_TITLE_15);
+		ringtonesDetail.add(ringtone_15);
+
 		RingtoneDetails ringtone_16 = new RingtoneDetails();
-		ringtone_16.setRingtoneid(R.raw.ringtone_14);
-		ringtone_16.setTitle(RINGTONE_TITLE_14);
+		ringtone_16.setRingtoneid(R.raw.ringtone_16);
+		ringtone_16.setTitle(RINGTONE_TITLE_16);
 		ringtonesDetail.add(ringtone_16);
 		
 		RingtoneDetails ringtone_17 = new RingtoneDetails();
-		ringtone_17.setRingtoneid(R.raw.ringtone_15);
-		ringtone_17.setTitle(RINGTONE_TITLE_15);
+		ringtone_17.setRingtoneid(R.raw.ringtone_17);
+		ringtone_17.setTitle(RINGTONE_TITLE_17);
 		ringtonesDetail.add(ringtone_17);
 
 		RingtoneDetails ringtone_18 = new RingtoneDetails();
-		ringtone_18.setRingtoneid(R.raw.ringtone_16);
-		ringtone_18.setTitle(RINGTONE_TITLE_16);
+		ringtone_18.setRingtoneid(R.raw.ringtone_18);
+		ringtone_18.setTitle(RINGTONE_TITLE_18);
 		ringtonesDetail.add(ringtone_18);
 		
 		RingtoneDetails ringtone_19 = new RingtoneDetails();
-		ringtone_19.setRingtoneid(R.raw.ringtone_17);
-		ringtone_19.setTitle(RINGTONE_TITLE_17);
+		ringtone_19.setRingtoneid(R.raw.ringtone_19);
+		ringtone_19.setTitle(RINGTONE_TITLE_19);
 		ringtonesDetail.add(ringtone_19);
 
 		RingtoneDetails ringtone_20 = new RingtoneDetails();
-		ringtone_20.setRingtoneid(R.raw.ringtone_18);
-		ringtone_20.setTitle(RINGTONE_TITLE_18);
+		ringtone_20.setRingtoneid(R.raw.ringtone_20);
+		ringtone_20.setTitle(RINGTONE_TITLE_20);
 		ringtonesDetail.add(ringtone_20);
-		
-		RingtoneDetails ringtone_21 = new RingtoneDetails();
-		ringtone_21.setRingtoneid(R.raw.ringtone_19);
-		ringtone_21.setTitle(RINGTONE_TITLE_19);
-		ringtonesDetail.add(ringtone_21);
-
-		RingtoneDetails ringtone_22 = new RingtoneDetails();
-		ringtone_22.setRingtoneid(R.raw.ringtone_20);
-		ringtone_22.setTitle(RINGTONE_TITLE_20);
-		ringtonesDetail.add(ringtone_22);
 		
 		return ringtonesDetail;
 	}
