@@ -38,12 +38,12 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
 	protected Void doInBackground(String... params) {
 
 		// The params are ignored; the list is always the same 20 built-in entries.
-		List<RingtoneDetails> posts = getRingtoneDetails();
-		int size = posts.size();
+		List<RingtoneDetails> ringtones = getRingtoneDetails();
+		int size = ringtones.size();
 		for (int i = 0; i < size; i++) {
 			// Each entry is published by its own call, so the listener receives one entry per
 			// update, in the order getRingtoneDetails added them.
-			publishProgress(posts.get(i));
+			publishProgress(ringtones.get(i));
 		}
 
 		return null;
